@@ -1,0 +1,8 @@
+package NMS;
+
+import org.bukkit.entity.Player;
+
+public interface NMS_2 {
+
+    public void openBook(Player p);
+}
