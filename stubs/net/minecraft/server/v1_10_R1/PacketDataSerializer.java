@@ -1,0 +1,7 @@
+package net.minecraft.server.v1_10_R1;
+
+/** Stand-in: v1_10_R1 packet data, unread. */
+public class PacketDataSerializer {
+    public PacketDataSerializer(io.netty.buffer.ByteBuf buf) {
+    }
+}

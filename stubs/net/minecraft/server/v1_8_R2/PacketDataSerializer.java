@@ -1,0 +1,7 @@
+package net.minecraft.server.v1_8_R2;
+
+/** Stand-in: v1_8_R2 packet data, unread. */
+public class PacketDataSerializer {
+    public PacketDataSerializer(io.netty.buffer.ByteBuf buf) {
+    }
+}

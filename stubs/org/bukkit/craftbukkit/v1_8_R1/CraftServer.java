@@ -1,0 +1,5 @@
+package org.bukkit.craftbukkit.v1_8_R1;
+
+/** Stand-in: the v1_8_R1 server. */
+public class CraftServer extends org.bukkit.Server {
+}

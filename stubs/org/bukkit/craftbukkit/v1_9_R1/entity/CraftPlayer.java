@@ -1,0 +1,8 @@
+package org.bukkit.craftbukkit.v1_9_R1.entity;
+
+/** Stand-in: the v1_9_R1 player. */
+public class CraftPlayer extends org.bukkit.craftbukkit.CraftPlayerBase {
+    public CraftPlayer(String name, java.util.Set<String> permissions) {
+        super(name, permissions);
+    }
+}

@@ -1,0 +1,7 @@
+package org.bukkit.event;
+
+/**
+ * Stand-in: a class whose @EventHandler methods handle events.
+ */
+public interface Listener {
+}

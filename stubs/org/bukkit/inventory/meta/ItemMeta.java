@@ -1,0 +1,7 @@
+package org.bukkit.inventory.meta;
+
+/**
+ * Stand-in for the data an item carries.
+ */
+public interface ItemMeta {
+}
