@@ -65,7 +65,7 @@ public class BookNews
     try
     {
       // The first line of the response is taken as the newest version string.
-      HttpURLConnection con = (HttpURLConnection)new URL("https://www.spigotmc.org/api/general.php").openConnection();
+      HttpURLConnection con = (HttpURLConnection)new URL(System.getProperty("booknews.update-url", "https://www.spigotmc.org/api/general.php")).openConnection();
       con.setDoOutput(true);
       con.setRequestMethod("POST");
       con.getOutputStream().write(this.key.getBytes("UTF-8"));
