@@ -4,6 +4,7 @@ import java.io.File;
 
 import net.telsalor.BookNews;
 
+import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.Plugin;
@@ -15,13 +16,13 @@ public class reader {
 
 
     public String onRead(){
-        plugin.getConfig().getConfigurationSection("CustomText");
+        ConfigurationSection section = config.getConfigurationSection("CustomText");
 
-        String word = "";
-        String url = "";
-        String color = "";
-        String hover = "";
-        String bold = "";
+        String word = section.getString("word");
+        String url = section.getString("url");
+        String color = section.getString("color");
+        String hover = section.getString("hover");
+        String bold = section.getString("bold");
 
 
         return word;

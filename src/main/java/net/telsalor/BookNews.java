@@ -49,6 +49,7 @@ public class BookNews
     getServer().getPluginManager().registerEvents(this, this);
     // Must come before sendUpdate, which reads check-update from the config.
     loadConfig();
+    this.customtext.createCustomConfig();
     NMSUtil.setupNMS();
     Bukkit.getPluginManager().isPluginEnabled("PlaceholderAPI");
     sendUpdate();
