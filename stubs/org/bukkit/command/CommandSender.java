@@ -1,8 +1,8 @@
 package org.bukkit.command;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for whoever sends commands and gets messages: the console or a player.
@@ -12,7 +12,7 @@ public class CommandSender {
     private final String name;
     /** null for every permission, as the console holds them all */
     private final Set<String> permissions;
-    public final List<String> messages = new ArrayList<>();
+    public final List<String> messages = new CopyOnWriteArrayList<>();
 
     public CommandSender(String name, Set<String> permissions) {
         this.name = name;

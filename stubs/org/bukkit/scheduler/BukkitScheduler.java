@@ -7,7 +7,7 @@ import org.bukkit.plugin.Plugin;
 
 /**
  * Stand-in for the scheduler: the server ticks it, and a delayed task runs once its delay in
- * ticks has passed.
+ * ticks has passed, an asynchronous one on a thread of its own.
  */
 public class BukkitScheduler {
     private final List<Task> tasks = new ArrayList<>();
@@ -17,6 +17,12 @@ public class BukkitScheduler {
     public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
         tasks.add(new Task(plugin, task, currentTick + Math.max(1, delay)));
         return ++lastId;
+    }
+
+    public BukkitTask runTaskLaterAsynchronously(Plugin plugin, Runnable task, long delay) {
+        scheduleSyncDelayedTask(plugin, () -> new Thread(task).start(), delay);
+        return new BukkitTask() {
+        };
     }
 
     public void cancelAllTasks() {

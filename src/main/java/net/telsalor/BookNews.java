@@ -11,6 +11,7 @@ import admin.Command;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -67,11 +68,16 @@ public class BookNews
     {
       // The first line of the response is taken as the newest version string.
       HttpURLConnection con = (HttpURLConnection)new URL(System.getProperty("booknews.update-url", "https://www.spigotmc.org/api/general.php")).openConnection();
+      con.setConnectTimeout(5000);
+      con.setReadTimeout(5000);
       con.setDoOutput(true);
       con.setRequestMethod("POST");
-      con.getOutputStream().write(this.key.getBytes("UTF-8"));
-      BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
-      newVersion = reader.readLine();
+      try (OutputStream out = con.getOutputStream()) {
+        out.write(this.key.getBytes("UTF-8"));
+      }
+      try (BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+        newVersion = reader.readLine();
+      }
     }
     catch (IOException e)
     {
@@ -107,8 +113,9 @@ public class BookNews
   @EventHandler
   public void onJoin(PlayerJoinEvent e) {
     final Player p = e.getPlayer();
-    // Runs 40 ticks, about two seconds at 20 ticks per second, after the join.
-    Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable()
+    // Runs 40 ticks, about two seconds at 20 ticks per second, after the join, off the main
+    // thread, so the update check does not hold up the server.
+    Bukkit.getScheduler().runTaskLaterAsynchronously(this, new Runnable()
     {
       @Override
       public void run() {

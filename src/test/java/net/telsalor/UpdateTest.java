@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Collections;
 
 import org.bukkit.Server;
@@ -49,6 +51,9 @@ public class UpdateTest extends ServerTest {
         server.tick(39);
         assertTrue(admin.messages.isEmpty());
         server.tick(1);
+        for (int i = 0; i < 100 && admin.messages.size() < 4; i++) {
+            Thread.sleep(50);
+        }
         assertTrue(String.join("\n", admin.messages).contains("most updated version of BookNews (v2.0)!"));
         assertTrue(plain.messages.isEmpty());
     }
@@ -60,6 +65,19 @@ public class UpdateTest extends ServerTest {
         Player player = server.join("update-unreachable");
         server.tick(20);
         assertEquals(1, player.booksRead.size());
+    }
+
+    @Test(timeout = 30000)
+    public void silentApiHoldsUpNeitherStartNorTicks() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            System.setProperty("booknews.update-url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            Server server = start("v1_12_R1");
+            assertTrue(console(server).contains("Failed to check for an update on spigot."));
+            server.join("update-silent-admin", "booknews.admin");
+            long before = System.nanoTime();
+            server.tick(40);
+            assertTrue(System.nanoTime() - before < 1000000000L);
+        }
     }
 
     @Test

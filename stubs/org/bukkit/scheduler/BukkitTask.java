@@ -1,0 +1,5 @@
+package org.bukkit.scheduler;
+
+/** Stand-in for a scheduled task's handle; the plugin only gets it back. */
+public interface BukkitTask {
+}
