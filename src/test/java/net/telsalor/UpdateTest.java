@@ -86,6 +86,7 @@ public class UpdateTest extends ServerTest {
         Server server = start("v1_12_R1", "check-update: true", "check-update: false");
         Player admin = server.join("update-off-admin", "booknews.admin");
         server.tick(40);
+        Thread.sleep(500);
         assertFalse(console(server).contains("Version"));
         assertTrue(admin.messages.isEmpty());
     }
