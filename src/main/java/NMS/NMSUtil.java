@@ -6,7 +6,7 @@ import net.md_5.bungee.api.ChatColor;
 import org.bukkit.Bukkit;
 
 public class NMSUtil {
-    private static NMS_2 nms;
+    private static NMS nms;
 
     public static void setupNMS() {
         String version = null;
@@ -46,7 +46,7 @@ public class NMSUtil {
 
     }
 
-    public static NMS_2 getNMS() {
+    public static NMS getNMS() {
         return nms;
     }
 

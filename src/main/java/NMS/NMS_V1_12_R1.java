@@ -15,7 +15,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.BookMeta;
 import org.bukkit.plugin.Plugin;
 
-public class NMS_V1_12_R1 implements NMS_2 {
+public class NMS_V1_12_R1 implements NMS {
     public static HashMap<String, Boolean> customtext = new HashMap<>();
 
     public void openBook(Player player) {

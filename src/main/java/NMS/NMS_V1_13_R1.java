@@ -19,7 +19,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.BookMeta;
 import org.bukkit.plugin.Plugin;
 
-public class NMS_V1_13_R1 implements NMS_2 {
+public class NMS_V1_13_R1 implements NMS {
 
     public void openBook(Player player) {
         Plugin plugin = BookNews.getPlugin(BookNews.class);

@@ -16,7 +16,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.BookMeta;
 import org.bukkit.plugin.Plugin;
 
-public class NMS_V1_8_R1  implements NMS_2 {
+public class NMS_V1_8_R1  implements NMS {
 
     public void openBook(Player player) {
         Plugin plugin = BookNews.getPlugin(BookNews.class);

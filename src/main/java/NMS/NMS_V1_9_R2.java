@@ -22,7 +22,7 @@ import org.bukkit.plugin.Plugin;
  * Implementation for v1_9_R2 server internals; NMS_V1_9_R1 differs only in its imported packages.
  */
 public class NMS_V1_9_R2
-  implements NMS_2
+  implements NMS
 {
   @Override
   public void openBook(Player player)

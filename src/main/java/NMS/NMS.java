@@ -2,7 +2,7 @@ package NMS;
 
 import org.bukkit.entity.Player;
 
-public interface NMS_2 {
+public interface NMS {
 
     public void openBook(Player p);
 }
