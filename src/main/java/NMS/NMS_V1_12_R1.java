@@ -35,7 +35,7 @@ public class NMS_V1_12_R1 implements NMS {
         if (plugin.getConfig().getString("EnableBook").toLowerCase().equals("true")) {
             player.getInventory().setItem(slot, book);
             io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer(256);
-            buf.setByte(0, (byte) 0);
+            buf.setByte(0, 0);
             buf.writerIndex(1);
             net.minecraft.server.v1_12_R1.PacketPlayOutCustomPayload packet = new net.minecraft.server.v1_12_R1.PacketPlayOutCustomPayload("MC|BOpen", new net.minecraft.server.v1_12_R1.PacketDataSerializer(buf));
             CraftPlayer craftPlayer = (CraftPlayer) player;

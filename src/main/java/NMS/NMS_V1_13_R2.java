@@ -38,7 +38,7 @@ public class NMS_V1_13_R2 implements NMS {
         if (plugin.getConfig().getString("EnableBook").toLowerCase().equals("true")) {
             player.getInventory().setItem(slot, book);
             ByteBuf buf = Unpooled.buffer(256);
-            buf.setByte(0, (byte) 0);
+            buf.setByte(0, 0);
             buf.writerIndex(1);
             PacketPlayOutCustomPayload packet = new PacketPlayOutCustomPayload(MinecraftKey.a("minecraft:book_open"), new PacketDataSerializer(buf));
             CraftPlayer craftPlayer = (CraftPlayer) player;

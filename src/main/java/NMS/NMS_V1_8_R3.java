@@ -36,7 +36,7 @@ public class NMS_V1_8_R3 implements NMS{
         if (plugin.getConfig().getString("EnableBook").toLowerCase().equals("true")) {
             player.getInventory().setItem(slot, book);
             ByteBuf buf = Unpooled.buffer(256);
-            buf.setByte(0, (byte) 0);
+            buf.setByte(0, 0);
             buf.writerIndex(1);
             net.minecraft.server.v1_8_R3.PacketPlayOutCustomPayload packet = new net.minecraft.server.v1_8_R3.PacketPlayOutCustomPayload("MC|BOpen", new net.minecraft.server.v1_8_R3.PacketDataSerializer(buf));
             CraftPlayer craftPlayer = (CraftPlayer) player;
